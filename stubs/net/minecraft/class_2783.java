@@ -1,0 +1,5 @@
+// Stand-in for the game's EntityStatusEffectS2CPacket.
+package net.minecraft;
+
+public record class_2783(int entityId, class_1293 effect) implements class_2596<class_2602> {
+}
